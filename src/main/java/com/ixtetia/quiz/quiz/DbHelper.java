@@ -54,6 +54,7 @@ public class DbHelper extends SQLiteOpenHelper {
         // Schema version 1; raising DATABASE_VERSION makes the platform call onUpgrade on existing
         // installs.
         super(context, DATABASE_NAME, null, DATABASE_VERSION);
+        activityContext = context;
 
     }
 
@@ -67,7 +68,7 @@ public class DbHelper extends SQLiteOpenHelper {
         String createQuizTable = "CREATE TABLE IF NOT EXISTS " + TABLE_QUEST + " ( "
                 + KEY_ID + " INTEGER PRIMARY KEY AUTOINCREMENT, "
                 + KEY_QUES + " TEXT, " + KEY_ANSWER + " TEXT, "
-                + KEY_OPTA + " TEXT, " + KEY_OPTB + " TEXT, " + KEY_OPTC + " TEXT)";
+                + KEY_OPTA + " TEXT, " + KEY_OPTB + " TEXT, " + KEY_OPTC + " TEXT, " + KEY_OPTD + " TEXT)";
 
         String createFavTable = "CREATE TABLE IF NOT EXISTS " +  TABLE_FAV + " ( "
                 + FAV_KEY_ID + " INTEGER PRIMARY KEY AUTOINCREMENT, "
@@ -121,6 +122,7 @@ public class DbHelper extends SQLiteOpenHelper {
 
     public void addQuizQuestion(FavQuizQuestion quest) {
 
+        dbase = this.getWritableDatabase();
          ContentValues values = new ContentValues();
 
          values.put(KEY_QUES, quest.getQUESTION());
@@ -136,7 +138,7 @@ public class DbHelper extends SQLiteOpenHelper {
     }
 
     /**
-     * Columns are read by position (0 id, 1 question, 2 answer, 3 to 5 opta to optc), matching the
+     * Columns are read by position (0 id, 1 question, 2 answer, 3 to 6 opta to optd), matching the
      * CREATE order. Reordering the columns shifts these reads. An empty table gives an empty list.
      */
     public List<FavQuizQuestion> getAllQuizQuestions() {
@@ -157,6 +159,7 @@ public class DbHelper extends SQLiteOpenHelper {
                 quest.setOPTA(cursor.getString(3));
                 quest.setOPTB(cursor.getString(4));
                 quest.setOPTC(cursor.getString(5));
+                quest.setOPTD(cursor.getString(6));
 
                 quesList.add(quest);
             } while (cursor.moveToNext());
@@ -194,10 +197,10 @@ public class DbHelper extends SQLiteOpenHelper {
     public String getAllAns(String id) {
 
         String quesList = new String();
-        String selectQuery = "SELECT  answer FROM " + TABLE_FAV + " WHERE id"+"=question";
+        String selectQuery = "SELECT  answer FROM " + TABLE_FAV + " WHERE id"+"=?";
 
         dbase = this.getReadableDatabase();
-        Cursor cursor = dbase.rawQuery(selectQuery, null);
+        Cursor cursor = dbase.rawQuery(selectQuery, new String[] {id});
 
 
         // looping through all rows, keeping the last answer

@@ -1,0 +1,7 @@
+package com.ixtetia.quiz.quiz;
+
+/**
+ * The SQL quiz: the same screen as QuizActivity, whose tableValue picks the table.
+ */
+public class SqlQuizActivity extends QuizActivity {
+}
