@@ -29,7 +29,7 @@ public class ResultActivity extends Activity {
 
     private int tablevalue;
 
-    private String whereVale,nextWhereValue; //Id ranges ("from AND to") of the current and the next question set
+    private String whereValue,nextWhereValue; //Id ranges ("from AND to") of the current and the next question set
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -67,7 +67,7 @@ public class ResultActivity extends Activity {
         // Answered minus correct, shown as the incorrect count.
         int inc = solvedAns - score;
 
-        whereVale = preValue+" AND "+lastQue;
+        whereValue = preValue+" AND "+lastQue;
         nextWhereValue = lastQue+" AND "+nextLastValue;
 
         solved.setText(String.valueOf(solvedAns));
@@ -190,32 +190,32 @@ public class ResultActivity extends Activity {
 
         if(tablevalue == 0){
             Intent i = new Intent(this,QuizActivity.class);
-            i.putExtra("where_value",whereVale);
-            Log.e("Where value",whereVale);
+            i.putExtra("where_value",whereValue);
+            Log.e("Where value",whereValue);
             i.putExtra("tableValue","0");
             startActivity(i);
         }
 
         if(tablevalue == 1){
             Intent i = new Intent(this,PhpQuizActivity.class);
-            i.putExtra("where_value",whereVale);
-            Log.e("Where value",whereVale);
+            i.putExtra("where_value",whereValue);
+            Log.e("Where value",whereValue);
             i.putExtra("tableValue","1");
             startActivity(i);
         }
 
         if(tablevalue == 2){
             Intent i = new Intent(this,SqlQuizActivity.class);
-            i.putExtra("where_value",whereVale);
-            Log.e("Where value",whereVale);
+            i.putExtra("where_value",whereValue);
+            Log.e("Where value",whereValue);
             i.putExtra("tableValue","2");
             startActivity(i);
         }
 
         if(tablevalue == 3){
             Intent i = new Intent(this,AndroidQuizActivity.class);
-            i.putExtra("where_value",whereVale);
-            Log.e("Where value",whereVale);
+            i.putExtra("where_value",whereValue);
+            Log.e("Where value",whereValue);
             i.putExtra("tableValue","3");
             startActivity(i);
         }
