@@ -35,9 +35,9 @@ public class QuizActivity extends Activity {
         databaseAccess.open();
         questions = databaseAccess.getQuizQuestions(tableValue, getIntent().getStringExtra("where_value"));
 
-        questionText = (TextView) findViewById(R.id.question);
-        options = new Button[] {(Button) findViewById(R.id.opta), (Button) findViewById(R.id.optb),
-                (Button) findViewById(R.id.optc), (Button) findViewById(R.id.optd)};
+        questionText = findViewById(R.id.question);
+        options = new Button[] {findViewById(R.id.opta), findViewById(R.id.optb),
+                findViewById(R.id.optc), findViewById(R.id.optd)};
         showQuestion();
     }
 

@@ -36,17 +36,17 @@ public class ResultActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_result);
 
-        ImageView img = (ImageView) findViewById(R.id.emoji);
+        ImageView img = findViewById(R.id.emoji);
 
 
-        RatingBar bar = (RatingBar) findViewById(R.id.ratingBar1);
+        RatingBar bar = findViewById(R.id.ratingBar1);
         bar.setNumStars(5);
         bar.setStepSize(0.05f);
 
-        TextView resultText = (TextView) findViewById(R.id.textResult);
-        TextView solved = (TextView) findViewById(R.id.solved);
-        TextView correct = (TextView) findViewById(R.id.correct);
-        TextView incorrect = (TextView) findViewById(R.id.incorrect);
+        TextView resultText = findViewById(R.id.textResult);
+        TextView solved = findViewById(R.id.solved);
+        TextView correct = findViewById(R.id.correct);
+        TextView incorrect = findViewById(R.id.incorrect);
 
         //---- Retrieve Values From the quiz screen ---------------//
 
@@ -137,8 +137,8 @@ public class ResultActivity extends Activity {
 
         //------------ Lower Banner Ad --------------->
 
-        final RelativeLayout topLayout = (RelativeLayout) findViewById(R.id.topLayout);
-        RelativeLayout adLayout = (RelativeLayout) findViewById(R.id.adRelative);
+        final RelativeLayout topLayout = findViewById(R.id.topLayout);
+        RelativeLayout adLayout = findViewById(R.id.adRelative);
 
         // The banner area stays hidden unless a network is connected; only then does topLayout get
         // bottom padding so the banner does not cover content.
@@ -152,7 +152,7 @@ public class ResultActivity extends Activity {
         if(isConnected() == true) {
 
             topLayout.setPadding(0, 0, 0, dpAsPixels);
-            AdView mAdView = (AdView) findViewById(R.id.adView);
+            AdView mAdView = findViewById(R.id.adView);
 
             adLayout.setVisibility(View.VISIBLE);
             mAdView.loadAd(adRequest);
