@@ -149,7 +149,7 @@ public class ResultActivity extends Activity {
         // becomes 75.
         int dpAsPixels = (int) (50 * scale + 0.5f);
 
-        if(isConnected() == true) {
+        if(isConnected()) {
 
             topLayout.setPadding(0, 0, 0, dpAsPixels);
             AdView mAdView = findViewById(R.id.adView);
