@@ -198,8 +198,8 @@ public class DbHelper extends SQLiteOpenHelper {
      */
     public String getAllAns(String id) {
 
-        String quesList = new String();
-        String selectQuery = "SELECT  answer FROM " + TABLE_FAV + " WHERE id"+"=?";
+        String answer = "";
+        String selectQuery = "SELECT  answer FROM " + TABLE_FAV + " WHERE id=?";
 
         dbase = this.getReadableDatabase();
         Cursor cursor = dbase.rawQuery(selectQuery, new String[] {id});
@@ -209,14 +209,14 @@ public class DbHelper extends SQLiteOpenHelper {
         if (cursor.moveToFirst()) {
             do {
 
-                quesList = cursor.getString(0);
+                answer = cursor.getString(0);
 
 
 
             } while (cursor.moveToNext());
         }
         cursor.close();
-        return quesList;
+        return answer;
 
     }
 
